@@ -1,8 +1,8 @@
 package com.elvavan.Area52;
 
 /**
- * Builds an EventDispatcherImpl, but every interface method here is a no-op, and willTrigger
- * always returns false.
+ * Builds an EventDispatcherImpl and hands every interface method on to it, with this object as
+ * the target of the events.
  */
 public class Dispatcher implements EventDispatcher
 {
@@ -15,27 +15,27 @@ public class Dispatcher implements EventDispatcher
 	
 	@Override
 	public void addEventListener(String eventType, EventListener listener) {
-		
+		_dispatcher.addEventListener(eventType, listener);
 	}
 
 	@Override
 	public void removeEventlistener(String eventType, EventListener listener) {
-		
+		_dispatcher.removeEventlistener(eventType, listener);
 	}
 
 	@Override
 	public void removeAllListeners() {
-		
+		_dispatcher.removeAllListeners();
 	}
 
 	@Override
 	public void dispatchEvent(Event event) {
-		
+		_dispatcher.dispatchEvent(event);
 	}
 
 	@Override
 	public boolean willTrigger(String eventType) {
-		return false;
+		return _dispatcher.willTrigger(eventType);
 	}
 
 }

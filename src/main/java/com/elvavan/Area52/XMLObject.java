@@ -2,9 +2,8 @@ package com.elvavan.Area52;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.XmlReader;
-
-import java.io.IOException;
 
 public class XMLObject {
 	
@@ -62,7 +61,7 @@ public class XMLObject {
 				pageData.set(num, singlePage);
 				
 			}
-			catch (IOException e) 
+			catch (SerializationException e) 
 			{
 				// On a read error the slot stays null, so the next call will retry the load.
 				e.printStackTrace();
