@@ -144,6 +144,7 @@ public class Book extends Sprite {
 		moreImage.setScale(0.566f);
 		moreImage.setY(-580);
 		addActor(moreImage);
+		moreImage.setTouchable(Touchable.disabled);
 
 		//Make buttons!
 		
