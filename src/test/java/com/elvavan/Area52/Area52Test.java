@@ -59,7 +59,8 @@ class Area52Test {
 				exited = true;
 			}
 		};
-		// The renderer's stand-in: shaders compile and link, every other query answers 0.
+		// The renderer's stand-in: objects are created with id 1, shaders compile and link, and
+		// every other query answers 0.
 		Gdx.gl = Gdx.gl20 = mock(GL20.class, call -> {
 			String name = call.getMethod().getName();
 			if (name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) {
