@@ -9,10 +9,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class Background extends Sprite {
 
+	Texture backgroundTexture;
+
 	public Background() {
 
 		
-		Texture backgroundTexture = new Texture(Gdx.files.internal("Background.jpg"));
+		backgroundTexture = new Texture(Gdx.files.internal("Background.jpg"));
 		backgroundTexture.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
 		final Image background=new Image((new TextureRegion(backgroundTexture)));
@@ -74,5 +76,9 @@ public class Background extends Sprite {
 				return true;
 			}
 		});
+	}
+
+	public void dispose() {
+		backgroundTexture.dispose();
 	}
 }

@@ -27,6 +27,8 @@ public class Book extends Sprite {
 	Image moreImage;
 	Image faderImage;
 	
+	Texture instructionsTexture, creditsTexture, moreTexture, buttonTexture, buttonTexture2;
+	
 	Button b1;
 	Button b2;
 	Button b3;
@@ -69,7 +71,7 @@ public class Book extends Sprite {
 
 		
 		
-		Texture instructionsTexture = new Texture(Gdx.files.internal("Area52-InstuctionsScreen.png"));
+		instructionsTexture = new Texture(Gdx.files.internal("Area52-InstuctionsScreen.png"));
 		instructionsTexture.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
 		instructionsImage = new Image(instructionsTexture);
@@ -83,7 +85,8 @@ public class Book extends Sprite {
 		// A new RGB565 pixmap has no data written, so the fader draws as a full-screen black cover
 		// that is then faded out.
 		Pixmap p = new Pixmap(1024,580,Pixmap.Format.RGB565);
-		Texture fader=new Texture(p);
+		final Texture fader=new Texture(p);
+		p.dispose();
 		faderImage=new Image(fader);
 		faderImage.setTouchable(Touchable.disabled);
 		faderImage.getColor().a=1.0f;
@@ -102,6 +105,7 @@ public class Book extends Sprite {
 			@Override
 			public void onEvent(int type, BaseTween<?> source) {
 				faderImage.remove();
+				fader.dispose();
 				
 			}
 			
@@ -111,14 +115,15 @@ public class Book extends Sprite {
 	
 	public void hideInstructions(){
 		instructionsImage.remove();
+		instructionsTexture.dispose();
 	}
 	
 	/**
-	 * Each call loads a new texture and image. hideCredits only removes the image from the stage
-	 * and does not dispose the texture.
+	 * Each call loads a new texture and image; hideCredits removes the image and disposes the
+	 * texture.
 	 */
 	public void showCredits(){
-		Texture creditsTexture = new Texture(Gdx.files.internal("Area52-CreditsScreen.jpg"));
+		creditsTexture = new Texture(Gdx.files.internal("Area52-CreditsScreen.jpg"));
 		creditsTexture.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
 		creditsImage = new Image(creditsTexture);
@@ -130,6 +135,7 @@ public class Book extends Sprite {
 	
 	public void hideCredits(){
 		creditsImage.remove();
+		creditsTexture.dispose();
 	}
 	
 	/**
@@ -137,10 +143,10 @@ public class Book extends Sprite {
 	 * drawn on the more image.
 	 */
 	public void showMore(){
-		Texture creditsTexture = new Texture(Gdx.files.internal("Area52-MoreScreen.jpg"));
-		creditsTexture.setFilter(Texture.TextureFilter.Linear,
+		moreTexture = new Texture(Gdx.files.internal("Area52-MoreScreen.jpg"));
+		moreTexture.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		moreImage = new Image(creditsTexture);
+		moreImage = new Image(moreTexture);
 		moreImage.setScale(0.566f);
 		moreImage.setY(-580);
 		addActor(moreImage);
@@ -150,7 +156,7 @@ public class Book extends Sprite {
 		
 		Pixmap p2=new Pixmap(260,60,Pixmap.Format.RGB565);
 		
-		Texture buttonTexture=new Texture(p2);
+		buttonTexture=new Texture(p2);
 		b1 = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
 		b1.setX(170);
 		b1.setY(-495);
@@ -184,7 +190,7 @@ public class Book extends Sprite {
 		
 		Pixmap p3=new Pixmap(400,300,Pixmap.Format.RGB565);
 		
-		Texture buttonTexture2=new Texture(p3);
+		buttonTexture2=new Texture(p3);
 		b5 = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture2)));
 		b5.setX(100);
 		b5.setY(-430);
@@ -250,7 +256,8 @@ public class Book extends Sprite {
 	}
 	
 	/**
-	 * Only moreImage and b1 to b3 are removed here. b4 to b6 stay attached to the Book.
+	 * Only moreImage and b1 to b3 are removed here. b4 to b6 stay attached to the Book until the
+	 * title screen replaces it.
 	 */
 	public void hideMore(){
 		moreImage.remove();
@@ -259,13 +266,15 @@ public class Book extends Sprite {
 		b2.remove();
 		b3.remove();
 		
-		
+		moreTexture.dispose();
+		buttonTexture.dispose();
+		buttonTexture2.dispose();
 	}
 	
 
 	public void dispose() {
 
-	
+		pageContainer.dispose();
 		
 	}
 }

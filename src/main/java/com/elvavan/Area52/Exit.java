@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 public class Exit extends Sprite {
 	
 	Texture exitTexture;
+	Texture buttonTexture;
 
 	public Exit() {
 
@@ -39,7 +40,7 @@ public class Exit extends Sprite {
 		// Both hit areas share one transparent 130x105 texture, and alpha 0 hides them.
 		Pixmap p2=new Pixmap(130,105,Pixmap.Format.RGB565);
 		
-		Texture buttonTexture=new Texture(p2);
+		buttonTexture=new Texture(p2);
 		Button b1 = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
 		b1.setX(380);
 		b1.setY(-380);
@@ -71,8 +72,8 @@ public class Exit extends Sprite {
 
 			public void clicked(InputEvent event, float x, float y){
 				Area52.exitShowing=false;
-				// This is Exit.dispose, not a stage method. It frees the screen texture and
-				// detaches this overlay.
+				// This is Exit.dispose, not a stage method. It frees the overlay's textures and
+				// detaches it.
 				dispose();
 			}
 			});
@@ -82,9 +83,9 @@ public class Exit extends Sprite {
 	void dispose(){
 		
 		
-		// The button texture is not disposed here, only the screen texture.
 		if (exitTexture!=null)
 		exitTexture.dispose();
+		buttonTexture.dispose();
 		
 		remove();
 		

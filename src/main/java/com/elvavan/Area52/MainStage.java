@@ -24,6 +24,11 @@ public class MainStage extends Stage {
 
 	public void doTitleScreen() {
 	
+		if (book!=null){
+		book.remove();
+		book.dispose();
+		}
+		book=null;
 		titleScreen= new TitleScreen(this.getCamera());
 		this.addActor(titleScreen);
 		titleScreen.setX(0);

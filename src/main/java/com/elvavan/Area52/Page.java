@@ -209,5 +209,7 @@ public class Page extends ClippedSprite {
 	}
 	
 	public void dispose() {
+		if(texture != null)
+			texture.dispose();
 	}
 }

@@ -19,6 +19,8 @@ public class PageContainer extends Sprite {
 	Image shadow, shadow2;
 	Page page1, page2;
 	Image coverBacker;
+	Texture backgroundTexture;
+	Background backer;
 	String direction;
 	Preferences prefs = Gdx.app.getPreferences("my-preferences"); 
 	/**
@@ -45,7 +47,7 @@ public class PageContainer extends Sprite {
 		currentAreaNum = 1;
 		
 		// Create the background.
-		Background backer = new Background();
+		backer = new Background();
 		addActor(backer);
 		// The 1.766 horizontal scale stretches the background to roughly the 1808-wide page.
 		backer.setScale(1.766f, 1);
@@ -59,7 +61,7 @@ public class PageContainer extends Sprite {
 		
 		Sprite coverBackerContainer = new Sprite();
 		
-		Texture backgroundTexture = new Texture(Gdx.files.internal("Background.jpg"));
+		backgroundTexture = new Texture(Gdx.files.internal("Background.jpg"));
 		backgroundTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		coverBacker = new Image(new TextureRegion(backgroundTexture));
 		coverBacker.getColor().a = 1;
@@ -320,5 +322,7 @@ public class PageContainer extends Sprite {
 			page2.dispose();
 		page1 = null;
 		page2 = null;
+		backgroundTexture.dispose();
+		backer.dispose();
 	}
 }

@@ -23,6 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 public class TitleScreen extends Sprite {
 	
 	Image faderImage;
+	Texture backgroundTexture, textureUp, textureDown, downloadtexture, fader;
 	
 	/**
 	 * Constructor.
@@ -34,7 +35,7 @@ public class TitleScreen extends Sprite {
 		// Everything is laid out at 1808x1024 inside this group and then scaled as one unit.
 		Group group = new Group();
 		
-		Texture backgroundTexture = new Texture(Gdx.files.internal("Area52-TitleScreen.jpg"));
+		backgroundTexture = new Texture(Gdx.files.internal("Area52-TitleScreen.jpg"));
 		backgroundTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		Image backgroundImage = new Image(new TextureRegion(backgroundTexture));
 		backgroundImage.setX(0);
@@ -42,10 +43,10 @@ public class TitleScreen extends Sprite {
 		group.addActor(backgroundImage);
 		
 		// images
-		Texture textureUp = new Texture(Gdx.files.internal("Button-Up.png"));
+		textureUp = new Texture(Gdx.files.internal("Button-Up.png"));
 		textureUp.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		
-		Texture textureDown = new Texture(Gdx.files.internal("Button-Down.png"));
+		textureDown = new Texture(Gdx.files.internal("Button-Down.png"));
 		// The up and down images make the button show a pressed state.
 		textureDown.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);;
 		
@@ -69,7 +70,8 @@ public class TitleScreen extends Sprite {
 		// Blank texture used only to size the hit area; the buttons are made fully transparent
 		// below, so the artwork beneath shows through.
 		Pixmap downloadPixmap = new Pixmap(360, 260, Pixmap.Format.RGB565);
-		Texture downloadtexture = new Texture(downloadPixmap);
+		downloadtexture = new Texture(downloadPixmap);
+		downloadPixmap.dispose();
 		ImageButton downloadAnomaly = new ImageButton(new TextureRegionDrawable(new TextureRegion(downloadtexture)));
 		group.addActor(downloadAnomaly);
 		downloadAnomaly.setX(991);
@@ -98,7 +100,8 @@ public class TitleScreen extends Sprite {
 		// Covers the whole 1808x1024 screen; it starts transparent and fades to opaque before the
 		// scene changes.
 		Pixmap faderPixmap = new Pixmap(1808, 1024, Pixmap.Format.RGB565);
-		Texture fader = new Texture(faderPixmap);
+		fader = new Texture(faderPixmap);
+		faderPixmap.dispose();
 		faderImage = new Image(fader);
 		// Disabled so that the transparent fader does not block clicks on the buttons below it.
 		faderImage.setTouchable(Touchable.disabled);
@@ -115,5 +118,10 @@ public class TitleScreen extends Sprite {
 	}
 	
 	public void dispose () {
+		backgroundTexture.dispose();
+		textureUp.dispose();
+		textureDown.dispose();
+		downloadtexture.dispose();
+		fader.dispose();
 	}
 }

@@ -41,6 +41,7 @@ class Area52Test {
 	File prefsDir;
 
 	boolean exited;
+	int textures;
 	Area52 app;
 
 	@BeforeEach
@@ -59,14 +60,16 @@ class Area52Test {
 				exited = true;
 			}
 		};
-		// The renderer's stand-in: objects are created with id 1, shaders compile and link, and
-		// every other query answers 0.
+		// The renderer's stand-in: objects are created with id 1, textures with ids 1, 2, 3...,
+		// shaders compile and link, and every other query answers 0.
 		Gdx.gl = Gdx.gl20 = mock(GL20.class, call -> {
 			String name = call.getMethod().getName();
 			if (name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) {
 				int pname = call.getArgument(1);
 				((IntBuffer) call.getArgument(2)).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
 			}
+			if (name.equals("glGenTexture"))
+				return ++textures;
 			return name.startsWith("glCreate") ? 1 : RETURNS_DEFAULTS.answer(call);
 		});
 		Graphics graphics = mock(Graphics.class);
@@ -227,6 +230,7 @@ class Area52Test {
 	@Test
 	void endOfBookShowsCreditsThenMoreWithItsLinksAndBackToTheTitle() {
 		Book book = readToTheMoreScreen();
+		int pageTexture = book.pageContainer.currentPage.texture.getTextureObjectHandle();
 		tap(300, 280);
 		tap(300, 465);
 		verify(Gdx.net, times(2)).openURI(Area52.anomalyAppLink);
@@ -241,6 +245,8 @@ class Area52Test {
 		frames(1);
 		assertFalse(showing(book.moreImage));
 		assertTrue(showing(app.stage.titleScreen));
+		// The book's page texture is freed when the title replaces it.
+		verify(Gdx.gl).glDeleteTexture(pageTexture);
 
 		// A tap elsewhere on More returns to the title too.
 		book = readToTheMoreScreen();
