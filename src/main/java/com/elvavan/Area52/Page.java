@@ -140,10 +140,9 @@ public class Page extends ClippedSprite {
 		
 		tweenManager.killTarget(pageImage);
 		System.out.println("Scale: " + anArea.toScale);
-		// Tween type 2 is scale and type 1 is position. With time 1 each runs 900 ms, e.g. time 0
-		// makes them jump instantly.
-		Tween.to(pageImage, 2, (int) (900 * time)).ease(Sine.INOUT).target(anArea.toScale, anArea.toScale).start(tweenManager);
-		Tween.to(pageImage, 1, (int) (900 * time)).ease(Sine.INOUT).target(contX, U.f(pageImage, contY)).start(tweenManager);
+		// With time 1 each runs 900 ms, e.g. time 0 makes them jump instantly.
+		Tween.to(pageImage, ImageAccessor.SCALE_XY, (int) (900 * time)).ease(Sine.INOUT).target(anArea.toScale, anArea.toScale).start(tweenManager);
+		Tween.to(pageImage, ImageAccessor.POSITION_XY, (int) (900 * time)).ease(Sine.INOUT).target(contX, U.f(pageImage, contY)).start(tweenManager);
 		animating = true;
 		
 		Tween.call(new TweenCallback() {
@@ -160,10 +159,8 @@ public class Page extends ClippedSprite {
 		float mWidth = anArea.maskWidth;
 		float mHeight = anArea.maskHeight;
 		
-		// The scissors are a Rectangle, so types 2 and 1 here mean width/height and x/y via
-		// RectangleAccessor.
-		Tween.to(scissors, 2, (int) (900 * time)).ease(Sine.INOUT).target(mWidth, mHeight).start(tweenManager);
-		Tween.to(scissors, 1, (int) (900 * time)).ease(Sine.INOUT).target(maskX, maskY).start(tweenManager);
+		Tween.to(scissors, RectangleAccessor.WIDTH_HEIGHT, (int) (900 * time)).ease(Sine.INOUT).target(mWidth, mHeight).start(tweenManager);
+		Tween.to(scissors, RectangleAccessor.POSITION_XY, (int) (900 * time)).ease(Sine.INOUT).target(maskX, maskY).start(tweenManager);
 		System.out.print(mWidth + " " + mHeight + " " + maskX + " " + maskY);
 	}
 	

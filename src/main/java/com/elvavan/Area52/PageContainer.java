@@ -154,9 +154,9 @@ public class PageContainer extends Sprite {
 				page1.setVisible(true);
 				page1.getColor().a = 0;
 
-				// Tween type 4 is opacity: after a 500 ms delay the new page fades in over 800 ms,
-				// then the old page is hidden.
-				Tween.to(page1, 4, 800).delay(500).target(1).setCallback(new TweenCallback() {
+				// After a 500 ms delay the new page fades in over 800 ms, then the old page is
+				// hidden.
+				Tween.to(page1, ClippedSpriteAccessor.OPACITY, 800).delay(500).target(1).setCallback(new TweenCallback() {
 					@Override
 					public void onEvent(int type, BaseTween<?> source) {
 						page2.setVisible(false);
@@ -168,9 +168,9 @@ public class PageContainer extends Sprite {
 				// The backer fades in with the page, so the old page never shows through while the
 				// new one is partly transparent.
 				coverBacker.getColor().a = 0;
-				Tween.to(coverBacker, 4, 800).delay(500).target(1).start(tweenManager);
+				Tween.to(coverBacker, ImageAccessor.OPACITY, 800).delay(500).target(1).start(tweenManager);
 				
-				Tween.to(shadow, 4, 800).delay(500).target(1).start(tweenManager);
+				Tween.to(shadow, ImageAccessor.OPACITY, 800).delay(500).target(1).start(tweenManager);
 
 			}
 		}
@@ -181,7 +181,7 @@ public class PageContainer extends Sprite {
 				page2.setVisible(true);
 				page2.getColor().a = 0;
 
-				Tween.to(page2, 4, 800).delay(500).target(1).setCallback(new TweenCallback() {
+				Tween.to(page2, ClippedSpriteAccessor.OPACITY, 800).delay(500).target(1).setCallback(new TweenCallback() {
 					@Override
 					public void onEvent(int type, BaseTween<?> source) {
 						page1.setVisible(false);
@@ -191,9 +191,9 @@ public class PageContainer extends Sprite {
 				}).start(tweenManager);
 
 				coverBacker.getColor().a = 0;
-				Tween.to(coverBacker, 4, 800).delay(500).target(1).start(tweenManager);
+				Tween.to(coverBacker, ImageAccessor.OPACITY, 800).delay(500).target(1).start(tweenManager);
 				
-				Tween.to(shadow, 4, 800).delay(500).target(1).start(tweenManager);
+				Tween.to(shadow, ImageAccessor.OPACITY, 800).delay(500).target(1).start(tweenManager);
 			}
 		}
 

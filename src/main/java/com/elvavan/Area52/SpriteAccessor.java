@@ -8,7 +8,7 @@ import aurelienribon.tweenengine.TweenAccessor;
 public class SpriteAccessor implements TweenAccessor<Sprite> {
 
 	/**
-	 * These ids are the tween types used as plain numbers elsewhere, e.g. 4 for fades.
+	 * The tween type ids.
 	 */
 	public static final int POSITION_XY = 1;
 	public static final int SCALE_XY = 2;

@@ -59,7 +59,7 @@ public class TitleScreen extends Sprite {
 		    public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 		    	System.out.print("hi");
 		    	// fade out, then switch to the book
-		    	Tween.to(faderImage, 4, 1000).delay(0).target(1).setCallback(new TweenCallback() {
+		    	Tween.to(faderImage, ImageAccessor.OPACITY, 1000).delay(0).target(1).setCallback(new TweenCallback() {
 		    		public void onEvent(int type, BaseTween<?> source) {
 		    			Area52.sceneChanger = "book";
 		    		}
