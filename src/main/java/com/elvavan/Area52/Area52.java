@@ -115,7 +115,7 @@ public class Area52 implements ApplicationListener {
 	
 		// This is the height the screen would have at a width of 1024. For example, 800x480 gives
 		// 480/800*1024 = 614.
-		realScreenHeight=(int) (((float)height)/width*1024.0f);
+		realScreenHeight=(int) (((float)height)/width*DEFAULT_WIDTH);
 	
 	}
 

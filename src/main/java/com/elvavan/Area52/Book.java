@@ -78,20 +78,20 @@ public class Book extends Sprite {
 		instructionsImage.setScale(0.566f);
 		// The Book is placed at y = stage height, and overlays sit at y = -580 so they cover the
 		// view from the top down.
-		instructionsImage.setY(-580);
+		instructionsImage.setY(-Area52.DEFAULT_HEIGHT);
 		addActor(instructionsImage);
 		instructionsImage.setTouchable(Touchable.disabled);
 		
 		// A new RGB565 pixmap has no data written, so the fader draws as a full-screen black cover
 		// that is then faded out.
-		Pixmap p = new Pixmap(1024,580,Pixmap.Format.RGB565);
+		Pixmap p = new Pixmap(Area52.DEFAULT_WIDTH,Area52.DEFAULT_HEIGHT,Pixmap.Format.RGB565);
 		final Texture fader=new Texture(p);
 		p.dispose();
 		faderImage=new Image(fader);
 		faderImage.setTouchable(Touchable.disabled);
 		faderImage.getColor().a=1.0f;
 	
-		faderImage.setY(-580);
+		faderImage.setY(-Area52.DEFAULT_HEIGHT);
 		addActor(faderImage);
 		
 
@@ -128,7 +128,7 @@ public class Book extends Sprite {
 				Texture.TextureFilter.Linear);
 		creditsImage = new Image(creditsTexture);
 		creditsImage.setScale(0.566f);
-		creditsImage.setY(-580);
+		creditsImage.setY(-Area52.DEFAULT_HEIGHT);
 		addActor(creditsImage);
 		creditsImage.setTouchable(Touchable.disabled);
 	}
@@ -148,7 +148,7 @@ public class Book extends Sprite {
 				Texture.TextureFilter.Linear);
 		moreImage = new Image(moreTexture);
 		moreImage.setScale(0.566f);
-		moreImage.setY(-580);
+		moreImage.setY(-Area52.DEFAULT_HEIGHT);
 		addActor(moreImage);
 		moreImage.setTouchable(Touchable.disabled);
 

@@ -40,7 +40,7 @@ public class ClippedSprite extends Group {
 		
 		// The default has clipping off with a full-width rectangle of DEFAULT_HEIGHT. The
 		// TweenManager made by the other constructor is replaced here.
-		this(null,false,new Rectangle(0,0,1024,Area52.DEFAULT_HEIGHT),null);
+		this(null,false,new Rectangle(0,0,Area52.DEFAULT_WIDTH,Area52.DEFAULT_HEIGHT),null);
 		tweenManager = new TweenManager();
 		
 	}

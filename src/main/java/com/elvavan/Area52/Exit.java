@@ -35,7 +35,7 @@ public class Exit extends Sprite {
 		Image exit = new Image(exitTexture);
 		this.addActor(exit);
 		exit.setScale(0.566f);
-		exit.setY(-580);
+		exit.setY(-Area52.DEFAULT_HEIGHT);
 
 		// Both hit areas share one transparent 130x105 texture, and alpha 0 hides them.
 		Pixmap p2=new Pixmap(130,105,Pixmap.Format.RGB565);

@@ -114,7 +114,7 @@ public class TitleScreen extends Sprite {
 		
 		addActor(group);
 		
-		group.setY(-580);
+		group.setY(-Area52.DEFAULT_HEIGHT);
 	}
 	
 	public void dispose () {
