@@ -19,8 +19,8 @@ public class Dispatcher implements EventDispatcher
 	}
 
 	@Override
-	public void removeEventlistener(String eventType, EventListener listener) {
-		_dispatcher.removeEventlistener(eventType, listener);
+	public void removeEventListener(String eventType, EventListener listener) {
+		_dispatcher.removeEventListener(eventType, listener);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ package com.elvavan.Area52;
 public interface EventDispatcher
 {
 	public void addEventListener(String eventType, EventListener listener);
-	public void removeEventlistener(String eventType, EventListener listener);
+	public void removeEventListener(String eventType, EventListener listener);
 	public void removeAllListeners();
 	public void dispatchEvent(Event event);
 	public boolean willTrigger(String eventType);

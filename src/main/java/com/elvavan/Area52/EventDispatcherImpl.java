@@ -24,7 +24,7 @@ public class EventDispatcherImpl implements EventDispatcher
 	}
 
 	@Override
-	public void removeEventlistener(String eventType, EventListener listener) {
+	public void removeEventListener(String eventType, EventListener listener) {
 		ArrayList<EventListener> list = listeners.get(eventType);
 		if (list != null) {
 			list.remove(listener);

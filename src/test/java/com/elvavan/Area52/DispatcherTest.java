@@ -27,8 +27,8 @@ class DispatcherTest {
 		dispatcher.dispatchEvent(new Event("tap"));
 		assertEquals(List.of("first tap", "second tap"), ran);
 
-		dispatcher.removeEventlistener("tap", first);
-		dispatcher.removeEventlistener("swipe", second);
+		dispatcher.removeEventListener("tap", first);
+		dispatcher.removeEventListener("swipe", second);
 		assertTrue(dispatcher.willTrigger("tap"));
 		assertFalse(dispatcher.willTrigger("swipe"));
 		ran.clear();
