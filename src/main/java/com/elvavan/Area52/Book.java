@@ -27,14 +27,14 @@ public class Book extends Sprite {
 	Image moreImage;
 	Image faderImage;
 	
-	Texture instructionsTexture, creditsTexture, moreTexture, buttonTexture, buttonTexture2;
+	Texture instructionsTexture, creditsTexture, moreTexture, buttonTexture, largeButtonTexture;
 	
-	Button b1;
-	Button b2;
-	Button b3;
-	Button b4;
-	Button b5;
-	Button b6;
+	Button anomalyButton;
+	Button shifterButton;
+	Button websiteButton;
+	Button backButton;
+	Button anomalyLargeButton;
+	Button shifterLargeButton;
 	
 
 	
@@ -66,7 +66,7 @@ public class Book extends Sprite {
 		
 		pageContainer.setX(0);
 
-		pageContainer.setY(U.f(pageContainer,0));
+		pageContainer.setY(U.flipY(pageContainer,0));
 		
 
 		
@@ -84,9 +84,9 @@ public class Book extends Sprite {
 		
 		// A new RGB565 pixmap has no data written, so the fader draws as a full-screen black cover
 		// that is then faded out.
-		Pixmap p = new Pixmap(Area52.DEFAULT_WIDTH,Area52.DEFAULT_HEIGHT,Pixmap.Format.RGB565);
-		final Texture fader=new Texture(p);
-		p.dispose();
+		Pixmap faderPixmap = new Pixmap(Area52.DEFAULT_WIDTH,Area52.DEFAULT_HEIGHT,Pixmap.Format.RGB565);
+		final Texture fader=new Texture(faderPixmap);
+		faderPixmap.dispose();
 		faderImage=new Image(fader);
 		faderImage.setTouchable(Touchable.disabled);
 		faderImage.getColor().a=1.0f;
@@ -154,94 +154,94 @@ public class Book extends Sprite {
 
 		//Make buttons!
 		
-		Pixmap p2=new Pixmap(260,60,Pixmap.Format.RGB565);
+		Pixmap buttonPixmap=new Pixmap(260,60,Pixmap.Format.RGB565);
 		
-		buttonTexture=new Texture(p2);
-		b1 = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
-		b1.setX(170);
-		b1.setY(-495);
-		b1.getColor().a=0;
-		addActor(b1);
-		
-		
+		buttonTexture=new Texture(buttonPixmap);
+		anomalyButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
+		anomalyButton.setX(170);
+		anomalyButton.setY(-495);
+		anomalyButton.getColor().a=0;
+		addActor(anomalyButton);
 		
 		
-		b2 = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
-		b2.setX(630);
-		b2.setY(-495);
-		b2.getColor().a=0;
-		addActor(b2);
 		
-		b3 = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
-		b3.setX(400);
-		b3.setY(-560);
-		b3.getColor().a=0;
-		addActor(b3);
 		
-		b4 = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
-		b4.setX(950);
-		b4.setY(-80);
-		b4.getColor().a=0;
-		addActor(b4);
+		shifterButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
+		shifterButton.setX(630);
+		shifterButton.setY(-495);
+		shifterButton.getColor().a=0;
+		addActor(shifterButton);
+		
+		websiteButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
+		websiteButton.setX(400);
+		websiteButton.setY(-560);
+		websiteButton.getColor().a=0;
+		addActor(websiteButton);
+		
+		backButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
+		backButton.setX(950);
+		backButton.setY(-80);
+		backButton.getColor().a=0;
+		addActor(backButton);
 		
 		// The pixmap can be disposed here because each Texture has already taken its pixel data.
-		p2.dispose();
+		buttonPixmap.dispose();
 		
 		
-		Pixmap p3=new Pixmap(400,300,Pixmap.Format.RGB565);
+		Pixmap largeButtonPixmap=new Pixmap(400,300,Pixmap.Format.RGB565);
 		
-		buttonTexture2=new Texture(p3);
-		b5 = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture2)));
-		b5.setX(100);
-		b5.setY(-430);
-		b5.getColor().a=0;
-		addActor(b5);
+		largeButtonTexture=new Texture(largeButtonPixmap);
+		anomalyLargeButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(largeButtonTexture)));
+		anomalyLargeButton.setX(100);
+		anomalyLargeButton.setY(-430);
+		anomalyLargeButton.getColor().a=0;
+		addActor(anomalyLargeButton);
 		
-		b6 = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture2)));
-		b6.setX(544);
-		b6.setY(-430);
-		b6.getColor().a=0;
-		addActor(b6);
+		shifterLargeButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(largeButtonTexture)));
+		shifterLargeButton.setX(544);
+		shifterLargeButton.setY(-430);
+		shifterLargeButton.getColor().a=0;
+		addActor(shifterLargeButton);
 		
-		p3.dispose();
+		largeButtonPixmap.dispose();
 		
 		
-		b5.addListener(new ClickListener(){
+		anomalyLargeButton.addListener(new ClickListener(){
 
 			public void clicked(InputEvent event, float x, float y){
 				Gdx.net.openURI(Area52.anomalyAppLink);
 			}
 			});
 		
-		b6.addListener(new ClickListener(){
+		shifterLargeButton.addListener(new ClickListener(){
 
 			public void clicked(InputEvent event, float x, float y){
 				Gdx.net.openURI(Area52.shifterAppLink);
 			}
 			});
 		
-		b1.addListener(new ClickListener(){
+		anomalyButton.addListener(new ClickListener(){
 
 			public void clicked(InputEvent event, float x, float y){
 				Gdx.net.openURI(Area52.anomalyAppLink);
 			}
 			});
 		
-		b2.addListener(new ClickListener(){
+		shifterButton.addListener(new ClickListener(){
 
 			public void clicked(InputEvent event, float x, float y){
 				Gdx.net.openURI(Area52.shifterAppLink);
 			}
 			});
 		
-		b3.addListener(new ClickListener(){
+		websiteButton.addListener(new ClickListener(){
 
 			public void clicked(InputEvent event, float x, float y){
 				Gdx.net.openURI(Area52.websiteLink);
 			}
 			});
 		
-		b4.addListener(new ClickListener(){
+		backButton.addListener(new ClickListener(){
 
 			public void clicked(InputEvent event, float x, float y){
 				// This closes the more screen the same way a background tap does, then goes back
@@ -256,19 +256,20 @@ public class Book extends Sprite {
 	}
 	
 	/**
-	 * Only moreImage and b1 to b3 are removed here. b4 to b6 stay attached to the Book until the
-	 * title screen replaces it.
+	 * Only moreImage and the anomaly, shifter and website buttons are removed here. The back
+	 * button and the two large buttons stay attached to the Book until the title screen replaces
+	 * it.
 	 */
 	public void hideMore(){
 		moreImage.remove();
 		
-		b1.remove();
-		b2.remove();
-		b3.remove();
+		anomalyButton.remove();
+		shifterButton.remove();
+		websiteButton.remove();
 		
 		moreTexture.dispose();
 		buttonTexture.dispose();
-		buttonTexture2.dispose();
+		largeButtonTexture.dispose();
 	}
 	
 

@@ -38,27 +38,27 @@ public class Exit extends Sprite {
 		exit.setY(-Area52.DEFAULT_HEIGHT);
 
 		// Both hit areas share one transparent 130x105 texture, and alpha 0 hides them.
-		Pixmap p2=new Pixmap(130,105,Pixmap.Format.RGB565);
+		Pixmap buttonPixmap=new Pixmap(130,105,Pixmap.Format.RGB565);
 		
-		buttonTexture=new Texture(p2);
-		Button b1 = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
-		b1.setX(380);
-		b1.setY(-380);
-		b1.getColor().a=0;
+		buttonTexture=new Texture(buttonPixmap);
+		Button quitButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
+		quitButton.setX(380);
+		quitButton.setY(-380);
+		quitButton.getColor().a=0;
 
-		Button b2 = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
-		b2.setX(520);
-		b2.setY(-380);
-		b2.getColor().a=0;
+		Button cancelButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(buttonTexture)));
+		cancelButton.setX(520);
+		cancelButton.setY(-380);
+		cancelButton.getColor().a=0;
 		
 
 		
 		
-		this.addActor(b1);
-		this.addActor(b2);
-		p2.dispose();
+		this.addActor(quitButton);
+		this.addActor(cancelButton);
+		buttonPixmap.dispose();
 		
-		b1.addListener(new ClickListener(){
+		quitButton.addListener(new ClickListener(){
 
 			public void clicked(InputEvent event, float x, float y){
 				// The flag is cleared first so the back key can open a new overlay if exiting does
@@ -68,7 +68,7 @@ public class Exit extends Sprite {
 			}
 			});
 		
-		b2.addListener(new ClickListener(){
+		cancelButton.addListener(new ClickListener(){
 
 			public void clicked(InputEvent event, float x, float y){
 				Area52.exitShowing=false;

@@ -104,7 +104,7 @@ public class Page extends ClippedSprite {
 		
 		pageImage = new Image(pgTexture);
 		// The page art is treated as 2048 pixels tall, so scaling pivots around its top edge in
-		// the flipped y space used by U.f.
+		// the flipped y space used by U.flipY.
 		pageImage.setOriginY(pgHeight);
 		mult2 = 1;
 		addActor(pageImage);
@@ -142,7 +142,7 @@ public class Page extends ClippedSprite {
 		System.out.println("Scale: " + anArea.toScale);
 		// With time 1 each runs 900 ms, e.g. time 0 makes them jump instantly.
 		Tween.to(pageImage, ImageAccessor.SCALE_XY, (int) (900 * time)).ease(Sine.INOUT).target(anArea.toScale, anArea.toScale).start(tweenManager);
-		Tween.to(pageImage, ImageAccessor.POSITION_XY, (int) (900 * time)).ease(Sine.INOUT).target(contX, U.f(pageImage, contY)).start(tweenManager);
+		Tween.to(pageImage, ImageAccessor.POSITION_XY, (int) (900 * time)).ease(Sine.INOUT).target(contX, U.flipY(pageImage, contY)).start(tweenManager);
 		animating = true;
 		
 		Tween.call(new TweenCallback() {

@@ -57,7 +57,7 @@ public class PageContainer extends Sprite {
 		// create 2 pages
 		page1 = new Page(0, camera);
 		page1.setX(0);
-		page1.setY(U.f(page1, 0));
+		page1.setY(U.flipY(page1, 0));
 		
 		Sprite coverBackerContainer = new Sprite();
 		
@@ -67,16 +67,16 @@ public class PageContainer extends Sprite {
 		coverBacker.getColor().a = 1;
 		coverBacker.setX(0);
 		coverBacker.setScale(1.77f, 1);
-		coverBacker.setY(U.f(coverBacker, 0));
+		coverBacker.setY(U.flipY(coverBacker, 0));
 		coverBackerContainer.addActor(coverBacker);
-		coverBackerContainer.setY(U.f(coverBackerContainer, 0));
+		coverBackerContainer.setY(U.flipY(coverBackerContainer, 0));
 		
 		// page2 starts as the visible front page with cover behaviour; page1 is the back buffer
 		// that the next page loads into.
 		page2 = new Page(0, camera);
 		page2.coverPage = true;
 		page2.setX(0);
-		page2.setY(U.f(page2, 0));
+		page2.setY(U.flipY(page2, 0));
 		page2.getColor().a = 1;
 		
 		currentPage = page2;

@@ -23,7 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 public class TitleScreen extends Sprite {
 	
 	Image faderImage;
-	Texture backgroundTexture, textureUp, textureDown, downloadtexture, fader;
+	Texture backgroundTexture, textureUp, textureDown, downloadTexture, fader;
 	
 	/**
 	 * Constructor.
@@ -70,16 +70,16 @@ public class TitleScreen extends Sprite {
 		// Blank texture used only to size the hit area; the buttons are made fully transparent
 		// below, so the artwork beneath shows through.
 		Pixmap downloadPixmap = new Pixmap(360, 260, Pixmap.Format.RGB565);
-		downloadtexture = new Texture(downloadPixmap);
+		downloadTexture = new Texture(downloadPixmap);
 		downloadPixmap.dispose();
-		ImageButton downloadAnomaly = new ImageButton(new TextureRegionDrawable(new TextureRegion(downloadtexture)));
+		ImageButton downloadAnomaly = new ImageButton(new TextureRegionDrawable(new TextureRegion(downloadTexture)));
 		group.addActor(downloadAnomaly);
 		downloadAnomaly.setX(991);
 		downloadAnomaly.setY(50);
 		downloadAnomaly.getColor().a = 0;
 		
 		// Reuses the same 360x260 texture; both hit areas sit at y 50, side by side.
-		ImageButton downloadShifter = new ImageButton(new TextureRegionDrawable(new TextureRegion(downloadtexture)));
+		ImageButton downloadShifter = new ImageButton(new TextureRegionDrawable(new TextureRegion(downloadTexture)));
 		group.addActor(downloadShifter);
 		downloadShifter.setX(1384);
 		downloadShifter.setY(50);
@@ -121,7 +121,7 @@ public class TitleScreen extends Sprite {
 		backgroundTexture.dispose();
 		textureUp.dispose();
 		textureDown.dispose();
-		downloadtexture.dispose();
+		downloadTexture.dispose();
 		fader.dispose();
 	}
 }

@@ -10,7 +10,7 @@ public class U {
 	 * @param y The y position to flip
 	 * @return The flipped y position
 	 */
-	public static float f(Actor actor, float y) {
+	public static float flipY(Actor actor, float y) {
 		// Example: an actor 100 tall placed at y 20 ends at -120, so y grows downward from the
 		// top.
 		return -y - actor.getHeight();
