@@ -17,7 +17,7 @@ public class Background extends Sprite {
 		backgroundTexture = new Texture(Gdx.files.internal("Background.jpg"));
 		backgroundTexture.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		final Image background=new Image((new TextureRegion(backgroundTexture)));
+		final Image background=new Image(new TextureRegion(backgroundTexture));
 		background.setX(0);
 		background.setY(0);
 		addActor(background);

@@ -38,10 +38,8 @@ public class ClippedSprite extends Group {
 	
 	public ClippedSprite() {
 		
-		// The default has clipping off with a full-width rectangle of DEFAULT_HEIGHT. The
-		// TweenManager made by the other constructor is replaced here.
+		// The default has clipping off with a full-width rectangle of DEFAULT_HEIGHT.
 		this(null,false,new Rectangle(0,0,Area52.DEFAULT_WIDTH,Area52.DEFAULT_HEIGHT),null);
-		tweenManager = new TweenManager();
 		
 	}
 	
@@ -55,14 +53,9 @@ public class ClippedSprite extends Group {
 			// sprite pause.
 			if(!isVisible()) return;
 			//set new scissors at the bound position
-			Rectangle temp = new Rectangle();
-			temp.x = scissors.x;
 			// The scissor y is given as a downward offset and turned into a y-up bottom edge. For
 			// example, y=0 with height=580 gives -580.
-			temp.y = (-scissors.y)-scissors.height;
-			temp.width = scissors.width;
-			temp.height = scissors.height;
-			clipBegin(temp.x,temp.y,temp.width,temp.height);
+			clipBegin(scissors.x,-scissors.y-scissors.height,scissors.width,scissors.height);
 			//draw the stuff
 			super.draw(batch, parentAlpha);
 			//end clipping

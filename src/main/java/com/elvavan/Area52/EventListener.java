@@ -3,7 +3,7 @@ package com.elvavan.Area52;
 /**
  * A callback that receives each dispatched Event.
  */
-public abstract interface EventListener
+public interface EventListener
 {
-	public abstract void run(Event event);
+	public void run(Event event);
 }

@@ -100,9 +100,8 @@ public class Page extends ClippedSprite {
 		texture = new Texture(Gdx.files.internal("pages/pg" + pageNumber + ".jpg"));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		int pgHeight = 2048;
-		TextureRegion pgTexture = new TextureRegion(texture);
 		
-		pageImage = new Image(pgTexture);
+		pageImage = new Image(new TextureRegion(texture));
 		// The page art is treated as 2048 pixels tall, so scaling pivots around its top edge in
 		// the flipped y space used by U.flipY.
 		pageImage.setOriginY(pgHeight);
@@ -118,7 +117,6 @@ public class Page extends ClippedSprite {
 	 * @param time The duration factor of the tweens.
 	 */
 	void animateToPanel(int panelNumber, float time) {
-		PageContainer parent = (PageContainer) getParent();
 		// Stays true until the callback below runs, 1000*time ms later; for time 0 that is the
 		// next tween update.
 		PageContainer.transitioning = true;

@@ -138,9 +138,6 @@ public class PageContainer extends Sprite {
 			currentPage = page;
 		}
 		
-		// This string is built but not read anywhere in this method.
-		String s = "52-0" + (pageNumber+1);
-		
 		currentPage.pageNumber = pageNumber;
 		currentPage.drawPage();
 		
@@ -223,7 +220,7 @@ public class PageContainer extends Sprite {
 				// Page 23 is treated as the last page: credits are shown and the book resets to
 				// page 0.
 				if(currentPageNumber == 23) {
-					Book b = (Book)(getParent());
+					Book b = (Book) getParent();
 					b.showCredits();
 					Area52.creditsShowing = true;
 					loadPage(0);

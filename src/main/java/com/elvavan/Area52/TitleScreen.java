@@ -48,7 +48,7 @@ public class TitleScreen extends Sprite {
 		
 		textureDown = new Texture(Gdx.files.internal("Button-Down.png"));
 		// The up and down images make the button show a pressed state.
-		textureDown.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);;
+		textureDown.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		
 		ImageButton startButton = new ImageButton(new TextureRegionDrawable(new TextureRegion(textureUp)), new TextureRegionDrawable(new TextureRegion(textureDown)));
 		group.addActor(startButton);
@@ -56,7 +56,7 @@ public class TitleScreen extends Sprite {
 		startButton.setX(1130);
 		startButton.setY(630);
 		startButton.addListener( new ClickListener() {
-		    public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+		    public void clicked(InputEvent event, float x, float y) {
 		    	System.out.print("hi");
 		    	// fade out, then switch to the book
 		    	Tween.to(faderImage, ImageAccessor.OPACITY, 1000).delay(0).target(1).setCallback(new TweenCallback() {
@@ -86,13 +86,13 @@ public class TitleScreen extends Sprite {
 		downloadShifter.getColor().a = 0;
 		
 		downloadAnomaly.addListener( new ClickListener() {
-		    public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+		    public void clicked(InputEvent event, float x, float y) {
 				Gdx.net.openURI(Area52.anomalyAppLink);
 		    }
 		});
 		
 		downloadShifter.addListener( new ClickListener() {
-		    public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+		    public void clicked(InputEvent event, float x, float y) {
 		    	Gdx.net.openURI(Area52.shifterAppLink);
 		    }
 		});
