@@ -32,7 +32,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * The game's jobs on libGDX's headless backend, driven through Area52 as the launchers drive it:
+ * The game on libGDX's headless backend, driven through Area52 as the launchers drive it:
  * create, resize, render, and taps and keys on its stage at screen positions of the 1024x580 view.
  */
 class Area52Test {
